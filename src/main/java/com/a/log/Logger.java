@@ -1,0 +1,38 @@
+package com.a.log;
+
+import android.util.Log;
+
+public class Logger {
+
+    private static int level = 5;
+
+    /**
+     * Accepts 2 to 8 only; anything else falls back to 5, which hides info output.
+     */
+    public static void setLevel(int value) {
+        boolean aboveMin = value > 1;
+        boolean belowMax = value < 9;
+        boolean result = aboveMin & belowMax;
+
+        Logger.level = result ? value : 5;
+    }
+
+    public static void info(String tag, String message) {
+        info(tag, message, null);
+    }
+
+    public static void info(String tag, String message, Throwable thr) {
+
+        // Info prints only at level 4 or lower, so release's 8 keeps it silent.
+        if (level <= Log.INFO) {
+            if (thr != null) {
+                android.util.Log.i(tag, message, thr);
+            }
+            else {
+                android.util.Log.i(tag, message);
+            }
+
+        }
+    }
+
+}

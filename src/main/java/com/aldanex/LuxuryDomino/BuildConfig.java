@@ -1,0 +1,5 @@
+package com.aldanex.LuxuryDomino;
+
+public final class BuildConfig {
+	public static final boolean DEBUG = false;
+}

@@ -1,0 +1,3 @@
+package com.aldanex.LuxuryDomino;
+
+public final class R {}
