@@ -39,7 +39,7 @@ public class AnalyticsWrapper {
         FlurryAgent.setLogEvents(true);
         Logger.info("AMLOG-wrapperv", "=================WRAPPER-V====================");
         Logger.info("AMLOG-wrapperv", "Version= " + " 1.0.0");
-        Logger.info("AMLOG-wrapperv", "Build type = release");
+        Logger.info("AMLOG-wrapperv", "Build type = " + type);
         Logger.info("AMLOG-wrapperv", "================================================");
 
         context = activity;
