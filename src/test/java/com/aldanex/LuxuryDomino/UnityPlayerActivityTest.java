@@ -60,7 +60,7 @@ public class UnityPlayerActivityTest {
         assertTrue(player.resumed);
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertEquals(ParamsConfig.FLURRY_API_KEY, FlurryAgent.apiKey);
-        assertEquals("Luxury Domino", activity.getString(R$string.app_name));
+        assertEquals("Luxury Domino", activity.getString(R.string.app_name));
         assertEquals("Luxury Domino", launcherEntry.loadLabel(activity.getPackageManager()).toString());
     }
 
