@@ -4,17 +4,13 @@ import android.util.Log;
 
 public class Logger {
 
-    private static int level = 5;
+    private static int level = Log.WARN;
 
     /**
      * Accepts 2 to 8 only; anything else falls back to 5, which hides info output.
      */
     public static void setLevel(int value) {
-        boolean aboveMin = value > 1;
-        boolean belowMax = value < 9;
-        boolean result = aboveMin & belowMax;
-
-        Logger.level = result ? value : 5;
+        Logger.level = value > 1 && value < 9 ? value : Log.WARN;
     }
 
     public static void info(String tag, String message) {
