@@ -14,7 +14,7 @@ import java.lang.reflect.Field;
 public class AnalyticsWrapper {
 
     private static volatile AnalyticsWrapper instance = null;
-    private final Class configClass;
+    private final Class<?> configClass;
     private final int keyLength = 20;
     private final Context context;
 
